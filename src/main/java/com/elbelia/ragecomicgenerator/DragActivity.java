@@ -183,6 +183,9 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
             theDialog.setButton2("Cancel", new DialogInterface.OnClickListener(){
     			public void onClick(DialogInterface dialog, int which) {}
     		});
+            // Robolectric, the host here, runs onPrepareDialog before the dialog is created;
+            // creating it now lets onPrepareDialog find its field, as on a phone.
+            theDialog.create();
             break;
     	case ROTPIC_DIALOG:
     		LayoutInflater factory2 = LayoutInflater.from(this);

@@ -336,7 +336,7 @@ public class NewPictureActivity extends Activity
 	 * Shows one ImageView per resource id; the count is the array length, and the item id is the
 	 * position.
 	 */
-	public class ImageAdapter extends BaseAdapter
+	public static class ImageAdapter extends BaseAdapter
 	{
 		int[] Resources;
 		Context Con;

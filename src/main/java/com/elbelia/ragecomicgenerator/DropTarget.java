@@ -1,7 +1,5 @@
 package com.elbelia.ragecomicgenerator;
 
-import android.view.View;
-
 /** A view that a DragController can drop the dragged object on. */
 public interface DropTarget
 {

@@ -18,9 +18,6 @@ import android.widget.Toast;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class NewPictureActivity extends Activity
 {
 	/**
@@ -333,21 +330,17 @@ public class NewPictureActivity extends Activity
 	}
 	
 	/**
-	 * Shows one ImageView per resource id; the count is the array length, and the item id is the
-	 * position.
+	 * Shows one ImageView per resource id; the count is the array length, the item is the resource
+	 * id at the position, and the item id is the position.
 	 */
 	public static class ImageAdapter extends BaseAdapter
 	{
 		int[] Resources;
 		Context Con;
-		List views;
 		public ImageAdapter(Context Context, int[] colors)
 		{
 			Con = Context; 
 			this.Resources = colors;
-			// Every view built by getView is kept in views, in build order, so getItem returns by
-			// that order rather than by gallery position.
-			this.views = new ArrayList(colors.length);
 		}
 		
 		public int getCount()
@@ -357,7 +350,7 @@ public class NewPictureActivity extends Activity
 
 		public Object getItem(int position)
 		{
-			return views.get(position);
+			return Resources[position];
 		}
 
 		public long getItemId(int position)
@@ -370,7 +363,6 @@ public class NewPictureActivity extends Activity
 			// A new ImageView is created on every call; convertView is never reused.
 			ImageView img = new ImageView(Con);
 			img.setImageResource(Resources[position]);
-			this.views.add(img);
 			return img;
 		}
 	}

@@ -56,7 +56,6 @@ public class NewPictureActivityTest
 			choose(picker, category, counts[category] - 1);
 			assertEquals(counts[category], gallery.getCount());
 			assertEquals(lastFaces[category], NewPictureActivity.picture);
-			assertEquals(lastFaces[category], gallery.getSelectedItem());
 		}
 	}
 

@@ -94,7 +94,6 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
      * itself. An unknown id returns null.
      */
     protected Dialog onCreateDialog(int features){
-    	Dialog resutDialog = null;
     	AlertDialog theDialog;
     	switch(features){
     	case NEWTEXT_DIALOG:
@@ -114,7 +113,7 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
     				final ViewGroup Main = (ViewGroup) findViewById(R.id.drag_layer);
     				final TextView New = new TextView(DragActivity.this.getBaseContext());
     				New.layout(10, 10, 100, 100);
-    				New.setVisibility(android.view.View.VISIBLE);
+    				New.setVisibility(View.VISIBLE);
     				New.bringToFront();
     				New.requestFocus();
     				New.invalidate();
@@ -261,7 +260,7 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
         	rezDialog.setButton2("Cancel", new DialogInterface.OnClickListener(){
     			public void onClick(DialogInterface dialog, int which) {}
     		});
-        	theDialog = (AlertDialog) rezDialog;
+        	theDialog = rezDialog;
             break;
     	case TEXTSIZE_DIALOG:
     		LayoutInflater factory4 = LayoutInflater.from(this);
@@ -288,10 +287,10 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
     		textDialog.setButton2("Cancel", new DialogInterface.OnClickListener(){
     			public void onClick(DialogInterface dialog, int which) {}
     		});
-    		theDialog = (AlertDialog) textDialog;
+    		theDialog = textDialog;
             break;
     	default:
-    		theDialog = (AlertDialog) resutDialog;
+    		theDialog = null;
     		break;
     	}
         return theDialog;
@@ -344,7 +343,7 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
                 final ViewGroup Main = (ViewGroup) findViewById(R.id.drag_layer);
                 final ImageView image = new ImageView(getBaseContext());
                 image.layout(10, 10, 100, 100);
-                image.setVisibility(android.view.View.VISIBLE);
+                image.setVisibility(View.VISIBLE);
                 image.bringToFront();
                 image.requestFocus();
                 image.invalidate();
@@ -520,7 +519,7 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
     public boolean startDrag (View v) {
     	// The dragged view is passed as its own drag info and moved, not copied. This always
     	// returns true, so the long click counts as handled.
-    	Object dragInfo = (Object) v;
+    	Object dragInfo = v;
         // Start the drag with mDragLayer as the source.
         mDragController.startDrag (v, mDragLayer, dragInfo, DragController.DRAG_ACTION_MOVE);
     	return true;

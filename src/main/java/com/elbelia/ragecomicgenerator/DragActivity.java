@@ -35,7 +35,7 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
      * Set by the click handlers and used by every OptionsBar action. It stays null until some view
      * has been clicked.
      */
-    private View AndroidView;							// The currently selected view
+    private View selectedView;							// The currently selected view
     /**
      * 0 shows the background drawable, 1 shows background_2x3.
      */
@@ -93,9 +93,9 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
      * Builds each dialog once per id, so its OK handlers must read their inputs from the dialog
      * itself. An unknown id returns null.
      */
-    protected Dialog onCreateDialog(int features){
+    protected Dialog onCreateDialog(int id){
     	AlertDialog theDialog;
-    	switch(features){
+    	switch(id){
     	case NEWTEXT_DIALOG:
     		LayoutInflater factory = LayoutInflater.from(this);
     		final View NewTextView = factory.inflate(R.layout.newtextdialog, null);
@@ -163,7 +163,7 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
 				        	 // The selection changes only when the text bar opens. Any tap while a
 				        	 // bar is visible just closes it.
 				        	 if(OptionsBar.getVisibility() == View.GONE && OptionsBar2.getVisibility() == View.GONE) {
-				        		 AndroidView = v;
+				        		 selectedView = v;
 				        		 OptionsBar2.startAnimation(animationUp);
 				        		 OptionsBar2.setVisibility(View.VISIBLE);
 				        	 }else{
@@ -206,14 +206,14 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
     					// Rotation works on the view's current rendering, so turns add up: 45 then
     					// 45 gives 90. createBitmap sizes the result to the rotated bounds, so a
     					// 100x50 picture turned 90 becomes 50x100.
-    					Bitmap bMap = getViewBitmap(AndroidView);
+    					Bitmap bMap = getViewBitmap(selectedView);
     					Matrix mat = new Matrix();
     					mat.postRotate(degrees);
     					Bitmap bMapRotate = Bitmap.createBitmap(bMap, 0, 0,bMap.getWidth(), bMap.getHeight(), mat, true);
     					// This cast holds because Rotate and Resize sit on OptionsBar, which only
     					// the picture click listener opens, and that listener stores the picture
     					// as the selection.
-    					ImageView m = (ImageView) AndroidView;
+    					ImageView m = (ImageView) selectedView;
     					m.setImageBitmap(bMapRotate);
     				}
     				nETV.setText("");
@@ -240,18 +240,18 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
     					// The factor scales the current on-screen size, e.g. 1.5 on 100x80 gives
     					// 150x120. The int cast truncates, so a factor that takes either side
     					// below 1 gives 0, and createScaledBitmap throws on a zero size.
-    					Double degree = Double.parseDouble(Text);
-    					int h = AndroidView.getHeight();
-    					int w = AndroidView.getWidth();
-    					h =(int) (degree * h);
-    					w =(int) (w * degree);
-    					Bitmap bMap2 = getViewBitmap(AndroidView);
+    					Double factor = Double.parseDouble(Text);
+    					int h = selectedView.getHeight();
+    					int w = selectedView.getWidth();
+    					h =(int) (factor * h);
+    					w =(int) (w * factor);
+    					Bitmap bMap2 = getViewBitmap(selectedView);
     					Bitmap bMap = Bitmap.createScaledBitmap(bMap2, w, h, true);
     					Matrix mat = new Matrix();
     					// With an identity matrix this makes a same-size copy of the scaled
     					// bitmap.
     					Bitmap bMapScale = Bitmap.createBitmap(bMap, 0, 0,bMap.getWidth(), bMap.getHeight(), mat, true);
-    					ImageView m = (ImageView) AndroidView;
+    					ImageView m = (ImageView) selectedView;
     					m.setImageBitmap(bMapScale);
     				}
     				nETV.setText("");
@@ -278,8 +278,8 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
     				if(!Text.equals("")){
     					// setTextSize(float) takes scaled pixels. The field is cleared only after
     					// a non-empty entry.
-    					int degree = Integer.parseInt(Text);
-    					((TextView) AndroidView).setTextSize(degree);
+    					int size = Integer.parseInt(Text);
+    					((TextView) selectedView).setTextSize(size);
     					nETV.setText("");
     				}
     			}
@@ -386,7 +386,7 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
 			        	 // Pictures open OptionsBar, which holds Resize, Rotate, ToFront and
 			        	 // Delete.
 			        	 if(OptionsBar.getVisibility() == View.GONE && OptionsBar2.getVisibility() == View.GONE) {
-			        		 AndroidView = v;
+			        		 selectedView = v;
 			        		 OptionsBar.startAnimation(animationUp);
 			        		 OptionsBar.setVisibility(View.VISIBLE);
 			        	 }else{
@@ -423,13 +423,13 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
 			break;
 		case R.id.ToFront:
 			// bringToFront reorders the view within its parent, so it draws above its siblings.
-			AndroidView.bringToFront();
+			selectedView.bringToFront();
 			OptionsBar.startAnimation(animationDown);
 			OptionsBar.setVisibility(View.GONE);
 			break;
 		case R.id.Delete:
 			// Delete only hides the view. It stays a child of the drag layer.
-			AndroidView.setVisibility(View.GONE);
+			selectedView.setVisibility(View.GONE);
 			OptionsBar.startAnimation(animationDown);
 			OptionsBar.setVisibility(View.GONE);
 			break;
@@ -439,12 +439,12 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
 			OptionsBar2.setVisibility(View.GONE);
 			break;
 		case R.id.ToFront2:
-			AndroidView.bringToFront();
+			selectedView.bringToFront();
 			OptionsBar2.startAnimation(animationDown);
 			OptionsBar2.setVisibility(View.GONE);
 			break;
 		case R.id.Delete2:
-			AndroidView.setVisibility(View.GONE);
+			selectedView.setVisibility(View.GONE);
 			OptionsBar2.startAnimation(animationDown);
 			OptionsBar2.setVisibility(View.GONE);
 			break;
@@ -473,7 +473,7 @@ public class DragActivity extends Activity implements View.OnLongClickListener, 
 				OptionsBar2.setVisibility(View.GONE);
 			}
         }else{
-			AndroidView = v;
+			selectedView = v;
 			if(OptionsBar2.getVisibility() == View.GONE && OptionsBar.getVisibility() == View.GONE) {
 				OptionsBar2.startAnimation(animationUp);
 				OptionsBar2.setVisibility(View.VISIBLE);

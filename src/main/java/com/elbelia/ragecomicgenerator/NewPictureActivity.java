@@ -25,7 +25,7 @@ public class NewPictureActivity extends Activity
 	 * into the next one.
 	 */
 	static int picture = 0;
-	static int counter = 0;
+	static int category = 0;
 	final int[] resDerp = 
 		{
 		R.drawable.derp_1,
@@ -154,60 +154,60 @@ public class NewPictureActivity extends Activity
 		{
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id)
 			{
-				// counter picks which array position indexes; it must match the spinner order
+				// category picks which array position indexes; it must match the spinner order
 				// below (0 = Derp ... 12 = Troll), or the wrong array is read or position runs
 				// past its end.
-				if(counter == 0)
+				if(category == 0)
 				{
 					// picture holds a drawable resource id, not an index, and is what the OK
 					// button returns.
 					picture = resDerp[position];
 				}
-				if(counter == 1)
+				if(category == 1)
 				{
 					picture = resFuckYeah[position];
 				}
-				if(counter == 2)
+				if(category == 2)
 				{
 					picture = resHappy[position];
 				}
-				if(counter == 3)
+				if(category == 3)
 				{
 					picture = resHuh[position];
 				}
-				if(counter == 4)
+				if(category == 4)
 				{
 					picture = resLol[position];
 				}
-				if(counter == 5)
+				if(category == 5)
 				{
 					picture = resMad[position];
 				}
-				if(counter == 6)
+				if(category == 6)
 				{
 					picture = resOkay[position];
 				}
-				if(counter == 7)
+				if(category == 7)
 				{
 					picture = resOther[position];
 				}
-				if(counter == 8)
+				if(category == 8)
 				{
 					picture = resRage[position];
 				}
-				if(counter == 9)
+				if(category == 9)
 				{
 					picture = resSad[position];
 				}
-				if(counter == 10)
+				if(category == 10)
 				{
 					picture = resScared[position];
 				}
-				if(counter == 11)
+				if(category == 11)
 				{
 					picture = resStoned[position];
 				}
-				if(counter == 12)
+				if(category == 12)
 				{
 					picture = resTroll[position];
 				}
@@ -218,7 +218,7 @@ public class NewPictureActivity extends Activity
 			}
 		});
 		
-		// The order of these labels defines the counter values set in the spinner listener, so
+		// The order of these labels defines the category values set in the spinner listener, so
 		// reorder both together.
 		array_spinner = new String[13];
 		array_spinner[0] = "Derp";
@@ -238,7 +238,7 @@ public class NewPictureActivity extends Activity
 		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line, array_spinner);
 		spinner.setAdapter(adapter1);
 		// Each spinner choice swaps the gallery's adapter to that category's array and records its
-		// index in counter.
+		// index in category.
 		spinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id)
@@ -253,69 +253,69 @@ public class NewPictureActivity extends Activity
 				if(folder.equals("Derp"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resDerp);
-					// counter is set before setAdapter runs, so the gallery's selection callback
+					// category is set before setAdapter runs, so the gallery's selection callback
 					// indexes the matching array.
-					counter = 0;
+					category = 0;
 				}
 				if(folder.equals("F#%k Yeah"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resFuckYeah);
-					counter = 1;
+					category = 1;
 				}
 				if(folder.equals("Happy"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resHappy);
-					counter = 2;
+					category = 2;
 				}
 				if(folder.equals("Huh"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resHuh);
-					counter = 3;
+					category = 3;
 				}
 				if(folder.equals("Lol"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resLol);
-					counter = 4;
+					category = 4;
 				}
 				if(folder.equals("Mad"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resMad);
-					counter = 5;
+					category = 5;
 				}
 				if(folder.equals("Okay"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resOkay);
-					counter = 6;
+					category = 6;
 				}
 				if(folder.equals("Other"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resOther);
-					counter = 7;
+					category = 7;
 				}
 				if(folder.equals("Rage"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resRage);
-					counter = 8;
+					category = 8;
 				}
 				if(folder.equals("Sad"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resSad);
-					counter = 9;
+					category = 9;
 				}
 				if(folder.equals("Scared"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resScared);
-					counter = 10;
+					category = 10;
 				}
 				if(folder.equals("Stoned"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resStoned);
-					counter = 11;
+					category = 11;
 				}
 				if(folder.equals("Troll"))
 				{
 					temp = new ImageAdapter(getBaseContext(),resTroll);
-					counter = 12;
+					category = 12;
 				}
 				// Replacing the adapter resets the gallery, which then reports a selection from
 				// the new array.
@@ -337,10 +337,10 @@ public class NewPictureActivity extends Activity
 	{
 		int[] Resources;
 		Context Con;
-		public ImageAdapter(Context Context, int[] colors)
+		public ImageAdapter(Context context, int[] resources)
 		{
-			Con = Context; 
-			this.Resources = colors;
+			Con = context; 
+			this.Resources = resources;
 		}
 		
 		public int getCount()
